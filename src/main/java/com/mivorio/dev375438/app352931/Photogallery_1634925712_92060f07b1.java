@@ -34,6 +34,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.mivorio.dev375438.app352931.ads.AdSlot;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -48,9 +50,9 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
 	 * These flags are static and read by the static PhotoViewHolder. wallpaperEnabled is fixed
 	 * once when the class is loaded.
 	 */
-	private static boolean wallpaperEnabled = !WallpaperPolicy.isDisabled();
+	private static boolean wallpaperEnabled = !FeatureFlags.isWallpaperDisabled();
     private static boolean shareEnabled = true;
-    private static MivorioActivity.NavigationHelper navigationHelper = new MivorioActivity.NavigationHelper();
+    private static MivorioActivity.ParentNavigation navigationHelper = new MivorioActivity.ParentNavigation();
 
     PhotoAdapter adapter;
     protected RecyclerView recyclerView;
@@ -404,7 +406,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
             // On GINGERBREAD and later, or when WallpaperSupport reports support, the photo goes
             // through the system "Set as" chooser. Otherwise the asset stream is written straight
             // to the wallpaper.
-            if((Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) || (WallpaperSupport.isSupported()))
+            if((Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) || (WallpaperSupport.prefersSetAs()))
             {
                 setPictureAs(position);
             }
@@ -421,7 +423,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                         InputStream ins = getResources().getAssets().open(assetUri);
                         WallpaperManager.getInstance(Photogallery_1634925712_92060f07b1.this).setStream(ins);
                         getActivityTitleForAnalytics();
-                        AnalyticsTracker.track("Photo", "Set as wallpaper", assetUri);
+                        AnalyticsTracker.logEvent("Photo", "Set as wallpaper", assetUri);
                     } catch (IOException e) {
                         wallpaperPending = false;
                         Toast toast = Toast.makeText(Photogallery_1634925712_92060f07b1.this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG);
@@ -458,13 +460,13 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     getActivityTitleForAnalytics();
-                    AnalyticsTracker.track("Photo", "Set picture as", assetUri);
+                    AnalyticsTracker.logEvent("Photo", "Set picture as", assetUri);
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         // Fallback if "Set as" is not supported
-                        if (WallpaperSupport.isAvailable()) {
-                            WallpaperSupport.openFallback(this);
+                        if (WallpaperSupport.hasSetAsFallback()) {
+                            WallpaperSupport.showSetAsFallback(this);
                         } else {
                             // Try setting as wallpaper if nothing else works.
                             try {
@@ -474,7 +476,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                                         InputStream ins = getResources().getAssets().open(assetUri);
                                         WallpaperManager.getInstance(Photogallery_1634925712_92060f07b1.this).setStream(ins);
                                         getActivityTitleForAnalytics();
-                                        AnalyticsTracker.track("Photo", "Set as wallpaper", assetUri);
+                                        AnalyticsTracker.logEvent("Photo", "Set as wallpaper", assetUri);
                                     } catch (IOException e1) {
                                         wallpaperPending = false;
                                         Toast toast = Toast.makeText(Photogallery_1634925712_92060f07b1.this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG);
@@ -540,7 +542,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                     permissionRequestCode = WRITE_STORAGE_PERMISSION_REQUEST_CODE;
                     pendingPosition = position;
 
-                    if (android.support.v4.content.a_2.checkSelfPermission(Photogallery_1634925712_92060f07b1.this, WRITE_EXTERNAL_STORAGE) !=
+                    if (android.support.v4.content.ContextCompat.checkSelfPermission(Photogallery_1634925712_92060f07b1.this, WRITE_EXTERNAL_STORAGE) !=
                             PackageManager.PERMISSION_GRANTED) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE)) {
                             String message = getString(R.string.file_save_permission_request);
@@ -553,11 +555,11 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                                 }
                             };
 
-                            new android.support.v7.app.c.a_2(this)
-                                    .b(message)
-                                    .a(dialogListener)
-                                    .b(dialogListener)
-                                    .a()
+                            new android.support.v7.app.AlertDialog.Builder(this)
+                                    .setMessage(message)
+                                    .setPositiveButton(android.R.string.ok, dialogListener)
+                                    .setNegativeButton(android.R.string.cancel, dialogListener)
+                                    .create()
                                     .show();
                         } else {
                             ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE}, WRITE_STORAGE_PERMISSION_REQUEST_CODE);
@@ -708,7 +710,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
             }
             recyclerView.setAdapter(adapter);
         }
-        AdLoader.load(this, (LinearLayout)findViewById(R.id.contentAdLayout));
+        AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdSlot.CONTENT);
     }
 
     @Override
@@ -774,14 +776,14 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
     public void onDelayedAdLoad()
     {
         super.onDelayedAdLoad();
-        AdLoader.load(this, (LinearLayout)findViewById(R.id.contentAdLayout));
+        AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdSlot.CONTENT);
     }
 
 
     @Override
     protected boolean isParentReachable()
     {
-        return navigationHelper.checkReachable(this, "material");
+        return navigationHelper.isParentReachable(this, "material");
     }
 
     @Override

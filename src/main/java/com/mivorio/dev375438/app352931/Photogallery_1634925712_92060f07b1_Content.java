@@ -254,7 +254,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 		// Kept in a field because the rationale dialog's listener reads it later; it must match
 		// case 2 in onRequestPermissionsResult.
 		permissionRequestCode = 2;
-		final int permissionStatus = android.support.v4.content.a_2.checkSelfPermission(this,
+		final int permissionStatus = android.support.v4.content.ContextCompat.checkSelfPermission(this,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
 			if (ActivityCompat.shouldShowRequestPermissionRationale(this,
@@ -375,9 +375,9 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 	private void showPermissionRationale(String message,
 			DialogInterface.OnClickListener onClickListener) {
 
-		new android.support.v7.app.c.a_2(this).b(message)
-				.a(onClickListener)
-				.b(onClickListener).a().show();
+		new android.support.v7.app.AlertDialog.Builder(this).setMessage(message)
+				.setPositiveButton(android.R.string.ok, onClickListener)
+				.setNegativeButton(android.R.string.cancel, onClickListener).create().show();
 	}
 
 	/**
@@ -758,11 +758,11 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 	}
 
 	@Override
-	public final void a(int arg0) {
+	public final void onPageScrollStateChanged(int arg0) {
 	}
 
 	@Override
-	public final void a(int arg0, float arg1) {
+	public final void onPageScrolled(int arg0, float arg1, int arg2) {
 		// Applies the caption state to page arg0 and arg0 + 1; refreshPage ignores arg0 + 1 when
 		// it is past the last page.
 		refreshPage(arg0, captionsVisible, false);
@@ -770,7 +770,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 	}
 
 	@Override
-	public final void b(int currentPage) {
+	public final void onPageSelected(int currentPage) {
 		// activeTarget is reset before the caption state is applied to the new current page.
 		viewPager.activeTarget = null;
 		refreshPage(currentPage, captionsVisible, false);
