@@ -76,6 +76,10 @@ public class PhotoViewerTest {
     @Test
     public void showsTheTappedPhotoWithItsTitleAndCaption() throws Exception {
         assertEquals(3, viewer.viewPager.getCurrentItem());
+        // A detail screen pins its bar: the photos start below it.
+        final int[] location = new int[2];
+        viewer.viewPager.getLocationInWindow(location);
+        assertTrue(location[1] >= viewer.getSupportActionBar().getHeight());
         final View page = page(3);
         assertEquals("Northern Lights", text(page, R.id.title));
         assertEquals("Green light over the northern sky.", text(page, R.id.caption));
