@@ -19,6 +19,7 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
@@ -260,11 +261,11 @@ public class PhotoIndexTest {
         final ImageView reused = new ImageView(app);
         reused.setTag(GALLERY + "frozen_lake.jpg");
 
-        new ImageLoadTask(reused, path).execute();
-        final ImageCache cache = ImageCache.getInstance(app);
-        Screens.idleUntil(() -> cache.get(path, new ImageLoadTask(new ImageView(app), path)) != null);
+        final ImageLoadTask task = new ImageLoadTask(reused, path);
+        task.execute();
+        Screens.idleUntil(() -> task.getStatus() == AsyncTask.Status.FINISHED);
 
-        assertNotNull(cache.get(path, null));
+        assertNotNull(ImageCache.getInstance(app).get(path, null));
         assertNull(reused.getDrawable());
         assertFalse(path.equals(reused.getTag()));
     }
