@@ -160,6 +160,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                     catch(IOException e)
                     {
                         e.printStackTrace();
+                        Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -190,6 +191,8 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                 uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             }
         }
+        if(cursor != null)
+            cursor.close();
         return uri;
     }
 
@@ -377,7 +380,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
     {
         String[] photoFiles = getResources().getStringArray(R.array.Photogallery_1634925712_92060f07b1_photo_files);
 
-        if(photoFiles[position] != "")
+        if(!"".equals(photoFiles[position]))
             return "Photogallery_1634925712_92060f07b1/gallery_0/" + photoFiles[position];
         else
             return "";
@@ -421,7 +424,11 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                         // again if the stream cannot be opened or written.
                         wallpaperPending = true;
                         InputStream ins = getResources().getAssets().open(assetUri);
-                        WallpaperManager.getInstance(Photogallery_1634925712_92060f07b1.this).setStream(ins);
+                        try {
+                            WallpaperManager.getInstance(Photogallery_1634925712_92060f07b1.this).setStream(ins);
+                        } finally {
+                            ins.close();
+                        }
                         getActivityTitleForAnalytics();
                         AnalyticsTracker.logEvent("Photo", "Set as wallpaper", assetUri);
                     } catch (IOException e) {
@@ -474,7 +481,11 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                                     try {
                                         wallpaperPending = true;
                                         InputStream ins = getResources().getAssets().open(assetUri);
-                                        WallpaperManager.getInstance(Photogallery_1634925712_92060f07b1.this).setStream(ins);
+                                        try {
+                                            WallpaperManager.getInstance(Photogallery_1634925712_92060f07b1.this).setStream(ins);
+                                        } finally {
+                                            ins.close();
+                                        }
                                         getActivityTitleForAnalytics();
                                         AnalyticsTracker.logEvent("Photo", "Set as wallpaper", assetUri);
                                     } catch (IOException e1) {

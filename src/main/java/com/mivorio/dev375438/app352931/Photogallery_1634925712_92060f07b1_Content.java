@@ -221,11 +221,12 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 				final String filename = Long.valueOf(System.currentTimeMillis()).toString()
 						+ extension;
 				final File file = new File(getFilesDir(), filename);
-				InputStream in;
+				InputStream in = null;
+				FileOutputStream out = null;
 				try {
 					in = getAssets().open(assetlocation);
 					final byte[] buffer = new byte[1024];
-					final FileOutputStream out = new FileOutputStream(file);
+					out = new FileOutputStream(file);
 
 					int read = 0;
 
@@ -243,6 +244,15 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 					shareIntent.putExtra(Intent.EXTRA_STREAM, uriToImage);
 					return shareIntent;
 				} catch (final Exception e1) {
+					try {
+						if (out != null) {
+							out.close();
+						}
+						if (in != null) {
+							in.close();
+						}
+					} catch (final IOException e2) {
+					}
 					return null;
 				}
 			}
@@ -358,18 +368,24 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 		final Cursor c = ctx.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				new String[] { MediaStore.Images.Media._ID }, MediaStore.Images.Media.DATA + "=? ",
 				new String[] { path }, null);
-		if ((c != null) && c.moveToFirst()) {
-			final int id = c.getInt(c.getColumnIndex(MediaStore.Images.Media._ID));
-			return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-					String.valueOf(id));
-		} else if (target.exists()) {
-			final ContentValues values = new ContentValues();
-			values.put(MediaStore.Images.Media.DATA, path);
+		try {
+			if ((c != null) && c.moveToFirst()) {
+				final int id = c.getInt(c.getColumnIndex(MediaStore.Images.Media._ID));
+				return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+						String.valueOf(id));
+			} else if (target.exists()) {
+				final ContentValues values = new ContentValues();
+				values.put(MediaStore.Images.Media.DATA, path);
 
-			return ctx.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+				return ctx.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
+			}
+			return null;
+		} finally {
+			if (c != null) {
+				c.close();
+			}
 		}
-		return null;
 	}
 
 	private void showPermissionRationale(String message,
@@ -383,7 +399,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 	/**
 	 * Copies the page's asset into a subfolder of the public Pictures dir. A wallpaper export is
 	 * always named "wallpaper" plus the asset's extension. The target Uri is returned even when
-	 * the copy throws, because the IOException is only printed.
+	 * the copy throws; the IOException is printed and shown as a failure toast.
 	 */
 	private Uri exportPhoto(int currentPage, boolean forWallpaper) {
 		final String assetlocation = getPhotoPath(currentPage);
@@ -456,6 +472,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 						sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, exportUri));
 					} catch (final IOException ex) {
 						ex.printStackTrace();
+						Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
 					}
 				}
 				return exportUri;
@@ -481,7 +498,11 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 								.open(assetlocation);
 						final WallpaperManager wallpaperManager = WallpaperManager
 								.getInstance(this);
-						wallpaperManager.setStream(imageStream);
+						try {
+							wallpaperManager.setStream(imageStream);
+						} finally {
+							imageStream.close();
+						}
 
 						getActivityTitleForAnalytics();
 						AnalyticsTracker.logEvent("Photo",
@@ -541,7 +562,11 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 										final InputStream imageStream = getResources()
 												.getAssets().open(assetlocation);
 										final WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
-										wallpaperManager.setStream(imageStream);
+										try {
+											wallpaperManager.setStream(imageStream);
+										} finally {
+											imageStream.close();
+										}
 
 										getActivityTitleForAnalytics();
 										AnalyticsTracker.logEvent("Photo",
@@ -573,7 +598,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 		String assetlocation = "";
 		if ((currentPage >= 0) && (currentPage < filesList.length)) {
 			String filename = filesList[currentPage];
-			if (filename != "") {
+			if (!"".equals(filename)) {
 				assetlocation = "Photogallery_1634925712_92060f07b1/gallery_0/" + filename;
 			}
 		}
@@ -707,7 +732,10 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 			checkPermissionAndSetWallpaper();
 			return true;
 		case R.id.share:
-			startActivity(createShareChooser(viewPager.getCurrentItem()));
+			final Intent shareChooser = createShareChooser(viewPager.getCurrentItem());
+			if (shareChooser != null) {
+				startActivity(shareChooser);
+			}
 			return true;
 		default:
 			return super.onOptionsItemSelected(item);

@@ -141,6 +141,16 @@ public class PhotoViewerTest {
     }
 
     @Test
+    public void shareStartsNothingWhenTheCopyCannotBeWritten() throws Exception {
+        final File files = viewer.getFilesDir();
+        assertTrue(files.delete() && files.createNewFile());
+
+        shadowOf(viewer).clickMenuItem(R.id.share);
+
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+    }
+
+    @Test
     public void longPressOnThePhotoOffersWallpaperAndShare() {
         final Menu menu = Screens.contextMenu(viewer, page(3).findViewById(R.id.photo));
 
