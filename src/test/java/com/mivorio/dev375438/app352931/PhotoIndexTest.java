@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,17 +187,7 @@ public class PhotoIndexTest {
     public void setAsWallpaperAsksForThePermissionAndGoesOnOnlyWhenGranted() {
         chooseFromContextMenu(0, 1);
 
-        final ShadowActivity.PermissionsRequest request = shadowOf(index).getLastRequestedPermission();
-        assertArrayEquals(new String[] {WRITE}, request.requestedPermissions);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(index).getNextStartedActivity().getAction());
-
-        index.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_DENIED});
-        assertNull(shadowOf(index).getNextStartedActivity());
-
-        index.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_GRANTED});
-        assertEquals(Intent.ACTION_ATTACH_DATA, Screens.chosen(shadowOf(index).getNextStartedActivity()).getAction());
+        Screens.assertAsksForWriteThenSetsOnlyWhenGranted(index);
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -178,17 +176,7 @@ public class PhotoViewerTest {
     public void setAsWallpaperAsksForThePermissionAndGoesOnOnlyWhenGranted() {
         shadowOf(viewer).clickMenuItem(R.id.set_as_wallpaper);
 
-        final ShadowActivity.PermissionsRequest request = shadowOf(viewer).getLastRequestedPermission();
-        assertArrayEquals(new String[] {WRITE}, request.requestedPermissions);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(viewer).getNextStartedActivity().getAction());
-
-        viewer.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_DENIED});
-        assertNull(shadowOf(viewer).getNextStartedActivity());
-
-        viewer.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_GRANTED});
-        assertEquals(Intent.ACTION_ATTACH_DATA, Screens.chosen(shadowOf(viewer).getNextStartedActivity()).getAction());
+        Screens.assertAsksForWriteThenSetsOnlyWhenGranted(viewer);
     }
 
     @Test

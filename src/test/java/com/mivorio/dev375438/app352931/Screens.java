@@ -1,9 +1,14 @@
 package com.mivorio.dev375438.app352931;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,13 +17,17 @@ import android.view.View;
 import com.android.internal.view.menu.ContextMenuBuilder;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.function.BooleanSupplier;
 
-/** What the screen tests share: waiting for decoded photos, context menus, chooser contents. */
+/**
+ * What the screen tests share: waiting for decoded photos, context menus, chooser contents and
+ * the set-as permission request.
+ */
 final class Screens {
     static final String GALLERY = "Photogallery_1634925712_92060f07b1/gallery_0/";
 
@@ -53,6 +62,24 @@ final class Screens {
     /** The intent a chooser offers. */
     static Intent chosen(Intent chooser) {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    /**
+     * After "set as wallpaper" without the permission: the screen asks for it, a denial starts
+     * nothing and a grant opens the set-as chooser.
+     */
+    static void assertAsksForWriteThenSetsOnlyWhenGranted(Activity screen) {
+        final ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen).getNextStartedActivity().getAction());
+
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_ATTACH_DATA, Screens.chosen(shadowOf(screen).getNextStartedActivity()).getAction());
     }
 
     static byte[] read(InputStream in) throws IOException {
