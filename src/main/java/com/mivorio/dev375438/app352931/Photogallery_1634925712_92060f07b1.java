@@ -1,5 +1,6 @@
 package com.mivorio.dev375438.app352931;
 
+import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
@@ -536,7 +537,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
 
         // getAdapterPosition returns -1 (RecyclerView.NO_POSITION) when the holder is not bound to
         // an item. Such selections are handed to the superclass instead of acting on a photo.
-        if(position == -1)
+        if(position == RecyclerView.NO_POSITION)
         {
             return super.onContextItemSelected(aItem);
         }
@@ -545,24 +546,22 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
         {
             case 1:
                 if(wallpaperEnabled) {
-                    final String WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
-
                     // The permission answer arrives later in onRequestPermissionsResult, so the
                     // request code and the chosen position are stored here for that callback to
                     // use.
                     permissionRequestCode = WRITE_STORAGE_PERMISSION_REQUEST_CODE;
                     pendingPosition = position;
 
-                    if (android.support.v4.content.ContextCompat.checkSelfPermission(Photogallery_1634925712_92060f07b1.this, WRITE_EXTERNAL_STORAGE) !=
+                    if (android.support.v4.content.ContextCompat.checkSelfPermission(Photogallery_1634925712_92060f07b1.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                             PackageManager.PERMISSION_GRANTED) {
-                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             String message = getString(R.string.file_save_permission_request);
                             DialogInterface.OnClickListener dialogListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (which == DialogInterface.BUTTON_POSITIVE)
                                         ActivityCompat.requestPermissions(Photogallery_1634925712_92060f07b1.this,
-                                                new String[]{WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
+                                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
                                 }
                             };
 
@@ -573,7 +572,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                                     .create()
                                     .show();
                         } else {
-                            ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE}, WRITE_STORAGE_PERMISSION_REQUEST_CODE);
+                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_STORAGE_PERMISSION_REQUEST_CODE);
                         }
                     } else {
                         setAsWallpaper(position);

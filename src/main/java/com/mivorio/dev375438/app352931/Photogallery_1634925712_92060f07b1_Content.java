@@ -434,7 +434,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 				File exportDir;
 				// getExternalStoragePublicDirectory exists from API 8; older devices get the same
 				// path built by hand from the storage root.
-				if (Build.VERSION.SDK_INT >= 8) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 					exportDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
 							File.separator + "Winter Wallpapers");
 				} else {
@@ -488,7 +488,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 	 */
 	private void setAsWallpaper(int currentPage) {
 		if (wallpaperEnabled) {
-			if ((Build.VERSION.SDK_INT < 9) && !WallpaperSupport.prefersSetAs()) {
+			if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) && !WallpaperSupport.prefersSetAs()) {
 				final String assetlocation = getPhotoPath(currentPage);
 
 				if (assetlocation != "") {
