@@ -20,6 +20,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -552,7 +554,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                     permissionRequestCode = WRITE_STORAGE_PERMISSION_REQUEST_CODE;
                     pendingPosition = position;
 
-                    if (android.support.v4.content.ContextCompat.checkSelfPermission(Photogallery_1634925712_92060f07b1.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                    if (ContextCompat.checkSelfPermission(Photogallery_1634925712_92060f07b1.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                             PackageManager.PERMISSION_GRANTED) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             String message = getString(R.string.file_save_permission_request);
@@ -565,7 +567,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                                 }
                             };
 
-                            new android.support.v7.app.AlertDialog.Builder(this)
+                            new AlertDialog.Builder(this)
                                     .setMessage(message)
                                     .setPositiveButton(android.R.string.ok, dialogListener)
                                     .setNegativeButton(android.R.string.cancel, dialogListener)
@@ -607,7 +609,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
 
         if(shareEnabled)
         {
-            shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+            shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/jpeg");
             String textUri = getPhotoPath(position);
             Uri assetUri = null;
@@ -617,7 +619,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                 String contentPrefix = "content://" + fileProviderAuthority + "/";
                 assetUri = Uri.parse(contentPrefix + textUri);
 
-                shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, assetUri);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, assetUri);
                 String chooserTitle = getString(R.string.share_using);
                 // When the entry is empty, null is returned and onContextItemSelected starts
                 // nothing.

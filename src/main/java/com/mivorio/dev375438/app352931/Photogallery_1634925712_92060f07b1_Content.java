@@ -22,7 +22,9 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.util.TypedValue;
 import android.view.ContextMenu;
 import android.view.Menu;
@@ -264,7 +266,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 		// Kept in a field because the rationale dialog's listener reads it later; it must match
 		// case 2 in onRequestPermissionsResult.
 		permissionRequestCode = 2;
-		final int permissionStatus = android.support.v4.content.ContextCompat.checkSelfPermission(this,
+		final int permissionStatus = ContextCompat.checkSelfPermission(this,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
 			if (ActivityCompat.shouldShowRequestPermissionRationale(this,
@@ -391,7 +393,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 	private void showPermissionRationale(String message,
 			DialogInterface.OnClickListener onClickListener) {
 
-		new android.support.v7.app.AlertDialog.Builder(this).setMessage(message)
+		new AlertDialog.Builder(this).setMessage(message)
 				.setPositiveButton(android.R.string.ok, onClickListener)
 				.setNegativeButton(android.R.string.cancel, onClickListener).create().show();
 	}
@@ -578,7 +580,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 												Toast.LENGTH_LONG).show();
 									}
 								}
-							} catch (java.lang.NullPointerException npe) {
+							} catch (NullPointerException npe) {
 							}
 						}
 					}
