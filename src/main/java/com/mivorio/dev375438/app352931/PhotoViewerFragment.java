@@ -54,7 +54,7 @@ public class PhotoViewerFragment extends Fragment {
         final Bundle args = getArguments();
         final String path = args.getString(ARG_PATH);
 
-        final ImageView photo = (ImageView) view.findViewById(R.id.photo);
+        final ImageView photo = view.findViewById(R.id.photo);
         photo.setTag(path);
         final BitmapDrawable drawable = imageCache.get(path, new ImageLoadTask(photo, path));
         if (drawable != null) {
@@ -63,7 +63,7 @@ public class PhotoViewerFragment extends Fragment {
         registerForContextMenu(photo);
 
         ((TextView) view.findViewById(R.id.title)).setText(args.getString(ARG_TITLE));
-        captionView = (TextView) view.findViewById(R.id.caption);
+        captionView = view.findViewById(R.id.caption);
         captionView.setText(args.getString(ARG_CAPTION));
         captionView.setVisibility(captionVisible ? View.VISIBLE : View.GONE);
         return view;

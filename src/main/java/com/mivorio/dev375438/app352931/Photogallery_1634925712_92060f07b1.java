@@ -337,7 +337,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                 if(wallpaperEnabled || shareEnabled) {
                     itemView.setOnCreateContextMenuListener(this);
                 }
-                thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
+                thumbnail = itemView.findViewById(R.id.thumbnail);
                 if(thumbnail != null)
                 {
                     // set width and height of grid item view
@@ -398,8 +398,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
             // wallpaper changes made elsewhere silent.
             if(wallpaperPending)
             {
-                Toast toast = Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
                 wallpaperPending = false;
             }
         }
@@ -432,12 +431,10 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                         } finally {
                             ins.close();
                         }
-                        getActivityTitleForAnalytics();
                         AnalyticsTracker.logEvent("Photo", "Set as wallpaper", assetUri);
                     } catch (IOException e) {
                         wallpaperPending = false;
-                        Toast toast = Toast.makeText(Photogallery_1634925712_92060f07b1.this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG);
-                        toast.show();
+                        Toast.makeText(Photogallery_1634925712_92060f07b1.this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -469,7 +466,6 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                     Intent intent = Intent.createChooser(setIntent, getString(R.string.set_as_chooser_title));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                    getActivityTitleForAnalytics();
                     AnalyticsTracker.logEvent("Photo", "Set picture as", assetUri);
                     try {
                         startActivity(intent);
@@ -489,12 +485,10 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                                         } finally {
                                             ins.close();
                                         }
-                                        getActivityTitleForAnalytics();
                                         AnalyticsTracker.logEvent("Photo", "Set as wallpaper", assetUri);
                                     } catch (IOException e1) {
                                         wallpaperPending = false;
-                                        Toast toast = Toast.makeText(Photogallery_1634925712_92060f07b1.this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG);
-                                        toast.show();
+                                        Toast.makeText(Photogallery_1634925712_92060f07b1.this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
                                     }
                                 }
                             } catch (NullPointerException e2) {
@@ -677,7 +671,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
 
         setToolbarTitle(R.string.Photogallery_1634925712_92060f07b1_activity_title);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        recyclerView = findViewById(R.id.recycler);
 
         if (recyclerView != null)
         {
@@ -690,7 +684,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
             // Integer division drops the remainder, so one extra column is added when the width is
             // not an exact multiple. At 1920x1080, 1920/360 = 5 but 1920/360.0 = 5.33, so the
             // count becomes 6.
-            if(columnCount < ((double) display.getWidth() / (double) columnWidth)) // pad column count
+            if(columnCount < ((double) display.getWidth() / columnWidth)) // pad column count
                 columnCount += 1;
 
             // This spreads the full width over the final column count. In the 1920 px case that is
@@ -722,7 +716,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
             }
             recyclerView.setAdapter(adapter);
         }
-        AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdSlot.CONTENT);
+        AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdSlot.CONTENT);
     }
 
     @Override
@@ -788,7 +782,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
     public void onDelayedAdLoad()
     {
         super.onDelayedAdLoad();
-        AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdSlot.CONTENT);
+        AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdSlot.CONTENT);
     }
 
 

@@ -220,7 +220,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 			final String assetlocation = getPhotoPath(currentPage);
 			if (assetlocation != "") {
 				final String extension = assetlocation.substring(assetlocation.lastIndexOf("."));
-				final String filename = Long.valueOf(System.currentTimeMillis()).toString()
+				final String filename = String.valueOf(System.currentTimeMillis())
 						+ extension;
 				final File file = new File(getFilesDir(), filename);
 				InputStream in = null;
@@ -356,8 +356,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 			file = new File(folderLocation, filename);
 		}
 
-		final String uniqueFileUri = "file://" + folderLocation + File.separator + filename;
-		return uniqueFileUri;
+		return "file://" + folderLocation + File.separator + filename;
 	}
 
 	/**
@@ -506,7 +505,6 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 							imageStream.close();
 						}
 
-						getActivityTitleForAnalytics();
 						AnalyticsTracker.logEvent("Photo",
 								"Set as wallpaper", assetlocation);
 
@@ -547,7 +545,6 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 					final Intent chooser = Intent.createChooser(intent, title);
 					chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-					getActivityTitleForAnalytics();
 					AnalyticsTracker.logEvent("Photo", "Set picture as",
 							assetlocation);
 
@@ -570,7 +567,6 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 											imageStream.close();
 										}
 
-										getActivityTitleForAnalytics();
 										AnalyticsTracker.logEvent("Photo",
 												"Set as wallpaper", assetlocation);
 
@@ -631,7 +627,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 
 		pagerAdapter = new GalleryPagerAdapter(getSupportFragmentManager());
 
-		viewPager = (PhotoViewPager) findViewById(R.id.pager);
+		viewPager = findViewById(R.id.pager);
 		// 16dp gap between pages, converted to pixels; at density 2.0 this is 32 px.
 		final int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
 				getResources().getDisplayMetrics());
@@ -653,7 +649,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 			}
 		}
 
-		final LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+		final LinearLayout adLayout = findViewById(R.id.contentAdLayout);
 		AdLoader.loadAd(this, adLayout, AdSlot.CONTENT);
 	}
 
@@ -700,7 +696,6 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 			final MenuItem shareItem = menu.add(0, R.id.share, 0, R.string.options_menu_share);
 
 			if (shareItem != null) {
-				shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 				shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 				shareItem.setIcon(R.drawable.ic_share_black_24dp);
 			}
@@ -764,7 +759,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 	@Override
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
-		final LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+		final LinearLayout adLayout = findViewById(R.id.contentAdLayout);
 		AdLoader.loadAd(this, adLayout, AdSlot.CONTENT);
 	}
 
