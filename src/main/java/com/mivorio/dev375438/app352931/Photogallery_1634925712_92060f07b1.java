@@ -55,7 +55,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
 	 */
 	private static boolean wallpaperEnabled = !FeatureFlags.isWallpaperDisabled();
     private static boolean shareEnabled = true;
-    private static MivorioActivity.ParentNavigation navigationHelper = new MivorioActivity.ParentNavigation();
+    private static MivorioActivity.ParentNavigation parentNavigation = new MivorioActivity.ParentNavigation();
 
     PhotoAdapter adapter;
     protected RecyclerView recyclerView;
@@ -73,19 +73,19 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
 
     private int pendingPosition;
 
-    private Uri copyAssetToPictures(int assetId, boolean forWallpaper)
+    private Uri copyAssetToPictures(int position, boolean forWallpaper)
     {
         Uri dstUri = null;
 
-        String assetUri = getPhotoPath(assetId);
+        String assetPath = getPhotoPath(position);
 
-        if(assetUri != "")
+        if(assetPath != "")
         {
-            Uri u = Uri.parse(assetUri);
+            Uri assetUri = Uri.parse(assetPath);
 
-            if(u != null)
+            if(assetUri != null)
             {
-                String fileName = u.getLastPathSegment(); // full file name and extension
+                String fileName = assetUri.getLastPathSegment(); // full file name and extension
                 String baseName = null;
                 // The extension runs from the last dot, so "snow.png" gives ".png".
                 String extension = fileName.substring(fileName.lastIndexOf("."));
@@ -152,7 +152,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                 {
                     try
                     {
-                        AssetFileDescriptor fd = getResources().getAssets().openFd(assetUri);
+                        AssetFileDescriptor fd = getResources().getAssets().openFd(assetPath);
                         copyAssetToFile(fd, dstFile);
 
                         // The scan broadcast makes the new file visible to gallery apps and the
@@ -417,21 +417,21 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
             }
             else
             {
-                String assetUri = getPhotoPath(position);
+                String assetPath = getPhotoPath(position);
 
-                if (assetUri != "") {
+                if (assetPath != "") {
                     try {
                         // The flag is raised before setStream so that the ACTION_WALLPAPER_CHANGED
                         // broadcast triggered by this call shows the success toast. It is lowered
                         // again if the stream cannot be opened or written.
                         wallpaperPending = true;
-                        InputStream ins = getResources().getAssets().open(assetUri);
+                        InputStream ins = getResources().getAssets().open(assetPath);
                         try {
                             WallpaperManager.getInstance(Photogallery_1634925712_92060f07b1.this).setStream(ins);
                         } finally {
                             ins.close();
                         }
-                        AnalyticsTracker.logEvent("Photo", "Set as wallpaper", assetUri);
+                        AnalyticsTracker.logEvent("Photo", "Set as wallpaper", assetPath);
                     } catch (IOException e) {
                         wallpaperPending = false;
                         Toast.makeText(Photogallery_1634925712_92060f07b1.this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
@@ -444,21 +444,21 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
     private void setPictureAs(int position)
     {
         if(wallpaperEnabled) {
-            String assetUri = getPhotoPath(position);
+            String assetPath = getPhotoPath(position);
 
-            if (assetUri != "") {
+            if (assetPath != "") {
                 // The chooser needs a media store content URI, which an asset does not have. The
                 // asset is therefore first copied into the shared Pictures folder under a
                 // "wallpaper" name.
                 Uri dstUri = copyAssetToPictures(position, wallpaperEnabled);
-                File assetFile = new File(dstUri.getPath());
+                File pictureFile = new File(dstUri.getPath());
                 // This looks up the copied file's media store id, or registers the path if it is
                 // not yet indexed.
-                Uri assetUri2 = findOrInsertMediaUri(Photogallery_1634925712_92060f07b1.this, assetFile);
+                Uri mediaUri = findOrInsertMediaUri(Photogallery_1634925712_92060f07b1.this, pictureFile);
 
-                if ((assetUri2 != null)) {
+                if ((mediaUri != null)) {
                     Intent setIntent = new Intent(Intent.ACTION_ATTACH_DATA);
-                    setIntent.setDataAndType(assetUri2, "image/*");
+                    setIntent.setDataAndType(mediaUri, "image/*");
                     setIntent.putExtra("mimeType", "image/*");
                     // These grants let the app picked in the chooser open the content URI.
                     setIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -466,7 +466,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                     Intent intent = Intent.createChooser(setIntent, getString(R.string.set_as_chooser_title));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                    AnalyticsTracker.logEvent("Photo", "Set picture as", assetUri);
+                    AnalyticsTracker.logEvent("Photo", "Set picture as", assetPath);
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
@@ -476,16 +476,16 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                         } else {
                             // Try setting as wallpaper if nothing else works.
                             try {
-                                if (assetUri != "") {
+                                if (assetPath != "") {
                                     try {
                                         wallpaperPending = true;
-                                        InputStream ins = getResources().getAssets().open(assetUri);
+                                        InputStream ins = getResources().getAssets().open(assetPath);
                                         try {
                                             WallpaperManager.getInstance(Photogallery_1634925712_92060f07b1.this).setStream(ins);
                                         } finally {
                                             ins.close();
                                         }
-                                        AnalyticsTracker.logEvent("Photo", "Set as wallpaper", assetUri);
+                                        AnalyticsTracker.logEvent("Photo", "Set as wallpaper", assetPath);
                                     } catch (IOException e1) {
                                         wallpaperPending = false;
                                         Toast.makeText(Photogallery_1634925712_92060f07b1.this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
@@ -526,19 +526,19 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
     int permissionRequestCode;
 
     @Override
-    public boolean onContextItemSelected(MenuItem aItem)
+    public boolean onContextItemSelected(MenuItem item)
     {
-        int position = aItem.getItemId();
+        int position = item.getItemId();
         Intent shareIntent = null;
 
         // getAdapterPosition returns -1 (RecyclerView.NO_POSITION) when the holder is not bound to
         // an item. Such selections are handed to the superclass instead of acting on a photo.
         if(position == RecyclerView.NO_POSITION)
         {
-            return super.onContextItemSelected(aItem);
+            return super.onContextItemSelected(item);
         }
 
-        switch(aItem.getGroupId())
+        switch(item.getGroupId())
         {
             case 1:
                 if(wallpaperEnabled) {
@@ -586,7 +586,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                 break;
 
             default:
-                return super.onContextItemSelected(aItem);
+                return super.onContextItemSelected(item);
         }
 
         if(shareIntent != null)
@@ -605,13 +605,13 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
         {
             shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/jpeg");
-            String textUri = getPhotoPath(position);
+            String assetPath = getPhotoPath(position);
             Uri assetUri = null;
 
-            if(textUri != "") {
+            if(assetPath != "") {
                 String fileProviderAuthority = "com.mivorio.dev375438.app352931.provider.FileAssetProvider";
                 String contentPrefix = "content://" + fileProviderAuthority + "/";
-                assetUri = Uri.parse(contentPrefix + textUri);
+                assetUri = Uri.parse(contentPrefix + assetPath);
 
                 shareIntent.putExtra(Intent.EXTRA_STREAM, assetUri);
                 String chooserTitle = getString(R.string.share_using);
@@ -789,7 +789,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
     @Override
     protected boolean isParentReachable()
     {
-        return navigationHelper.isParentReachable(this, "material");
+        return parentNavigation.isParentReachable(this, "material");
     }
 
     @Override

@@ -179,9 +179,9 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 				return true;
 			case 3:
 				if (shareEnabled) {
-					final Intent i = createShareChooser(currentPage);
-					if (i != null) {
-						startActivity(i);
+					final Intent shareChooser = createShareChooser(currentPage);
+					if (shareChooser != null) {
+						startActivity(shareChooser);
 					}
 				}
 				return true;
@@ -199,9 +199,9 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 	 */
 	private Intent createShareChooser(int currentPage) {
 		if (shareEnabled) {
-			final Intent i = createShareIntent(currentPage);
-			if (i != null) {
-				return Intent.createChooser(i, getString(R.string.share_using));
+			final Intent shareIntent = createShareIntent(currentPage);
+			if (shareIntent != null) {
+				return Intent.createChooser(shareIntent, getString(R.string.share_using));
 			}
 		}
 		return null;
@@ -274,10 +274,10 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 				showPermissionRationale(getString(R.string.file_save_permission_request),
 						new DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(DialogInterface dialogInterface, int i) {
+							public void onClick(DialogInterface dialogInterface, int which) {
 								// Only the positive button leads to a permission request; any
 								// other choice drops the action.
-								if (i == DialogInterface.BUTTON_POSITIVE) {
+								if (which == DialogInterface.BUTTON_POSITIVE) {
 									ActivityCompat.requestPermissions(
 											Photogallery_1634925712_92060f07b1_Content.this,
 											new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
@@ -783,15 +783,15 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 	}
 
 	@Override
-	public final void onPageScrollStateChanged(int arg0) {
+	public final void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public final void onPageScrolled(int arg0, float arg1, int arg2) {
-		// Applies the caption state to page arg0 and arg0 + 1; refreshPage ignores arg0 + 1 when
-		// it is past the last page.
-		refreshPage(arg0, captionsVisible, false);
-		refreshPage(arg0 + 1, captionsVisible, false);
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+		// Applies the caption state to page position and position + 1; refreshPage ignores
+		// position + 1 when it is past the last page.
+		refreshPage(position, captionsVisible, false);
+		refreshPage(position + 1, captionsVisible, false);
 	}
 
 	@Override
@@ -833,8 +833,8 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 		}
 
 		@Override
-		public Fragment getItem(int i) {
-			PhotoViewerFragment f = null;
+		public Fragment getItem(int position) {
+			PhotoViewerFragment fragment = null;
 
 			final Resources res = getResources();
 			if (res != null) {
@@ -848,10 +848,10 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 				if ((files != null) && (titles != null) && (captions != null)) {
 					// Assumes the titles and captions arrays are at least as long as files; a
 					// shorter array throws for the missing index.
-					f = PhotoViewerFragment.newInstance("Photogallery_1634925712_92060f07b1/gallery_0/" + files[i], titles[i], captions[i], captionsVisible, photoStore);
+					fragment = PhotoViewerFragment.newInstance("Photogallery_1634925712_92060f07b1/gallery_0/" + files[position], titles[position], captions[position], captionsVisible, photoStore);
 				}
 			}
-			return f;
+			return fragment;
 		}
 
 		/**
@@ -879,9 +879,9 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 			// Clears the reference but keeps the map entry, so a later lookup finds a reference
 			// whose get() returns null.
 			super.destroyItem(container, position, object);
-			WeakReference<Fragment> f = fragmentRefs.get(position);
-			if (f != null) {
-				f.clear();
+			WeakReference<Fragment> fragmentRef = fragmentRefs.get(position);
+			if (fragmentRef != null) {
+				fragmentRef.clear();
 			}
 		}
 	}
