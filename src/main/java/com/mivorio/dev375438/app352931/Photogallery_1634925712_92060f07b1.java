@@ -404,6 +404,28 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
         }
     }
 
+    /**
+     * Writes the asset straight to the wallpaper. The flag is raised before setStream so that the
+     * ACTION_WALLPAPER_CHANGED broadcast triggered by this call shows the success toast. It is
+     * lowered again if the stream cannot be opened or written.
+     */
+    private void setWallpaperFromAsset(String assetPath)
+    {
+        try {
+            wallpaperPending = true;
+            InputStream ins = getResources().getAssets().open(assetPath);
+            try {
+                WallpaperManager.getInstance(this).setStream(ins);
+            } finally {
+                ins.close();
+            }
+            AnalyticsTracker.logEvent("Photo", "Set as wallpaper", assetPath);
+        } catch (IOException e) {
+            wallpaperPending = false;
+            Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
+        }
+    }
+
     private void setAsWallpaper(int position)
     {
         if(wallpaperEnabled)
@@ -420,22 +442,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                 String assetPath = getPhotoPath(position);
 
                 if (assetPath != "") {
-                    try {
-                        // The flag is raised before setStream so that the ACTION_WALLPAPER_CHANGED
-                        // broadcast triggered by this call shows the success toast. It is lowered
-                        // again if the stream cannot be opened or written.
-                        wallpaperPending = true;
-                        InputStream ins = getResources().getAssets().open(assetPath);
-                        try {
-                            WallpaperManager.getInstance(Photogallery_1634925712_92060f07b1.this).setStream(ins);
-                        } finally {
-                            ins.close();
-                        }
-                        AnalyticsTracker.logEvent("Photo", "Set as wallpaper", assetPath);
-                    } catch (IOException e) {
-                        wallpaperPending = false;
-                        Toast.makeText(Photogallery_1634925712_92060f07b1.this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
-                    }
+                    setWallpaperFromAsset(assetPath);
                 }
             }
         }
@@ -477,19 +484,7 @@ public class Photogallery_1634925712_92060f07b1 extends MivorioActivity implemen
                             // Try setting as wallpaper if nothing else works.
                             try {
                                 if (assetPath != "") {
-                                    try {
-                                        wallpaperPending = true;
-                                        InputStream ins = getResources().getAssets().open(assetPath);
-                                        try {
-                                            WallpaperManager.getInstance(Photogallery_1634925712_92060f07b1.this).setStream(ins);
-                                        } finally {
-                                            ins.close();
-                                        }
-                                        AnalyticsTracker.logEvent("Photo", "Set as wallpaper", assetPath);
-                                    } catch (IOException e1) {
-                                        wallpaperPending = false;
-                                        Toast.makeText(Photogallery_1634925712_92060f07b1.this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
-                                    }
+                                    setWallpaperFromAsset(assetPath);
                                 }
                             } catch (NullPointerException e2) {
 

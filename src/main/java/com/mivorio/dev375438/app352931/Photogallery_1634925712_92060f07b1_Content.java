@@ -484,6 +484,33 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 
 
 	/**
+	 * Writes the asset straight to WallpaperManager. wallpaperSetPending is raised first so the
+	 * resulting broadcast shows the success toast, and lowered again if the write fails.
+	 */
+	private void setWallpaperFromAsset(String assetlocation) {
+		try {
+			wallpaperSetPending = true;
+			final InputStream imageStream = getResources().getAssets()
+					.open(assetlocation);
+			final WallpaperManager wallpaperManager = WallpaperManager
+					.getInstance(this);
+			try {
+				wallpaperManager.setStream(imageStream);
+			} finally {
+				imageStream.close();
+			}
+
+			AnalyticsTracker.logEvent("Photo",
+					"Set as wallpaper", assetlocation);
+
+		} catch (final IOException ex) {
+			wallpaperSetPending = false;
+			Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG)
+					.show();
+		}
+	}
+
+	/**
 	 * Below API 9, unless WallpaperSupport prefers "set as", the asset stream is written straight
 	 * to WallpaperManager. Otherwise the system "set picture as" chooser is used.
 	 */
@@ -493,26 +520,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 				final String assetlocation = getPhotoPath(currentPage);
 
 				if (assetlocation != "") {
-					try {
-						wallpaperSetPending = true;
-						final InputStream imageStream = getResources().getAssets()
-								.open(assetlocation);
-						final WallpaperManager wallpaperManager = WallpaperManager
-								.getInstance(this);
-						try {
-							wallpaperManager.setStream(imageStream);
-						} finally {
-							imageStream.close();
-						}
-
-						AnalyticsTracker.logEvent("Photo",
-								"Set as wallpaper", assetlocation);
-
-					} catch (final IOException ex) {
-						wallpaperSetPending = false;
-						Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG)
-								.show();
-					}
+					setWallpaperFromAsset(assetlocation);
 				}
 			} else {
 				setPictureAs(currentPage);
@@ -556,25 +564,7 @@ public class Photogallery_1634925712_92060f07b1_Content extends MivorioActivity
 						} else {
 							try {
 								if (assetlocation != "") {
-									try {
-										wallpaperSetPending = true;
-										final InputStream imageStream = getResources()
-												.getAssets().open(assetlocation);
-										final WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
-										try {
-											wallpaperManager.setStream(imageStream);
-										} finally {
-											imageStream.close();
-										}
-
-										AnalyticsTracker.logEvent("Photo",
-												"Set as wallpaper", assetlocation);
-
-									} catch (final IOException ex2) {
-										wallpaperSetPending = false;
-										Toast.makeText(this, R.string.failed_to_set_wallpaper,
-												Toast.LENGTH_LONG).show();
-									}
+									setWallpaperFromAsset(assetlocation);
 								}
 							} catch (NullPointerException npe) {
 							}
